@@ -1,0 +1,10 @@
+package cn.jk.huarongdao.util;
+
+public class Constants {
+
+    /**
+     * Declared as Object but holds a String, so PrefsUtil.get reads it as a string.
+     */
+    public static final Object defaultGuid = "DEFAULT_GUID";
+    public static String firstOpenKey = "firstOpen";
+}
