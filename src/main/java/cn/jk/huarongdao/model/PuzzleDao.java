@@ -3,16 +3,16 @@ package cn.jk.huarongdao.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.b.a;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 
 /** 
 * DAO for table "PUZZLE".
 */
 
-public class PuzzleDao extends a_2<Puzzle, Long> {
+public class PuzzleDao extends AbstractDao<Puzzle, Long> {
 
     public static final String TABLENAME = "PUZZLE";
 
@@ -26,34 +26,34 @@ public class PuzzleDao extends a_2<Puzzle, Long> {
          * bind indices (ordinal plus 1) and the cursor offsets. Only Id is the primary key, mapped
          * to the _id column.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f State = new f(1, String.class, "state", false, "STATE");
-        public final static f TargetBoardStart = new f(2, String.class, "targetBoardStart", false, "TARGET_BOARD_START");
-        public final static f TargetPositionStart = new f(3, String.class, "targetPositionStart", false, "TARGET_POSITION_START");
-        public final static f IsBuild = new f(4, boolean.class, "isBuild", false, "IS_BUILD");
-        public final static f Number = new f(5, Integer.class, "number", false, "NUMBER");
-        public final static f TheoryMinStep = new f(6, Integer.class, "theoryMinStep", false, "THEORY_MIN_STEP");
-        public final static f TriedMinStep = new f(7, Integer.class, "triedMinStep", false, "TRIED_MIN_STEP");
-        public final static f IsFinish = new f(8, boolean.class, "isFinish", false, "IS_FINISH");
-        public final static f Name = new f(9, String.class, "name", false, "NAME");
-        public final static f Star = new f(10, Integer.class, "star", false, "STAR");
-        public final static f Width = new f(11, int.class, "width", false, "WIDTH");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property State = new Property(1, String.class, "state", false, "STATE");
+        public final static Property TargetBoardStart = new Property(2, String.class, "targetBoardStart", false, "TARGET_BOARD_START");
+        public final static Property TargetPositionStart = new Property(3, String.class, "targetPositionStart", false, "TARGET_POSITION_START");
+        public final static Property IsBuild = new Property(4, boolean.class, "isBuild", false, "IS_BUILD");
+        public final static Property Number = new Property(5, Integer.class, "number", false, "NUMBER");
+        public final static Property TheoryMinStep = new Property(6, Integer.class, "theoryMinStep", false, "THEORY_MIN_STEP");
+        public final static Property TriedMinStep = new Property(7, Integer.class, "triedMinStep", false, "TRIED_MIN_STEP");
+        public final static Property IsFinish = new Property(8, boolean.class, "isFinish", false, "IS_FINISH");
+        public final static Property Name = new Property(9, String.class, "name", false, "NAME");
+        public final static Property Star = new Property(10, Integer.class, "star", false, "STAR");
+        public final static Property Width = new Property(11, int.class, "width", false, "WIDTH");
     }
 
-    public PuzzleDao(a config) {
+    public PuzzleDao(DaoConfig config) {
         super(config);
     }
     
-    public PuzzleDao(a config, DaoSession daoSession) {
+    public PuzzleDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Columns for primitive fields are NOT NULL; boxed and String columns accept NULL. _id is
         // an INTEGER PRIMARY KEY, so SQLite uses it as the rowid and assigns one when it is NULL.
-        db.a("CREATE TABLE " + constraint + "\"PUZZLE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"PUZZLE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"STATE\" TEXT," + // 1: state
                 "\"TARGET_BOARD_START\" TEXT," + // 2: targetBoardStart
@@ -69,9 +69,9 @@ public class PuzzleDao extends a_2<Puzzle, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PUZZLE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -132,58 +132,58 @@ public class PuzzleDao extends a_2<Puzzle, Long> {
     }
 
     @Override
-    protected final void bindValues(c stmt, Puzzle entity) {
+    protected final void bindValues(DatabaseStatement stmt, Puzzle entity) {
         // Same bindings as the SQLiteStatement overload, index for index; a column change has to
         // be made in both.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String state = entity.getState();
         if (state != null) {
-            stmt.a(2, state);
+            stmt.bindString(2, state);
         }
  
         String targetBoardStart = entity.getTargetBoardStart();
         if (targetBoardStart != null) {
-            stmt.a(3, targetBoardStart);
+            stmt.bindString(3, targetBoardStart);
         }
  
         String targetPositionStart = entity.getTargetPositionStart();
         if (targetPositionStart != null) {
-            stmt.a(4, targetPositionStart);
+            stmt.bindString(4, targetPositionStart);
         }
-        stmt.a(5, entity.getIsBuild() ? 1L: 0L);
+        stmt.bindLong(5, entity.getIsBuild() ? 1L: 0L);
  
         Integer number = entity.getNumber();
         if (number != null) {
-            stmt.a(6, number);
+            stmt.bindLong(6, number);
         }
  
         Integer theoryMinStep = entity.getTheoryMinStep();
         if (theoryMinStep != null) {
-            stmt.a(7, theoryMinStep);
+            stmt.bindLong(7, theoryMinStep);
         }
  
         Integer triedMinStep = entity.getTriedMinStep();
         if (triedMinStep != null) {
-            stmt.a(8, triedMinStep);
+            stmt.bindLong(8, triedMinStep);
         }
-        stmt.a(9, entity.getIsFinish() ? 1L: 0L);
+        stmt.bindLong(9, entity.getIsFinish() ? 1L: 0L);
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(10, name);
+            stmt.bindString(10, name);
         }
  
         Integer star = entity.getStar();
         if (star != null) {
-            stmt.a(11, star);
+            stmt.bindLong(11, star);
         }
-        stmt.a(12, entity.getWidth());
+        stmt.bindLong(12, entity.getWidth());
     }
 
     @Override

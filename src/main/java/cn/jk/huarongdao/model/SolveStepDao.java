@@ -3,16 +3,16 @@ package cn.jk.huarongdao.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.b.a;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 
 /** 
 * DAO for table "SOLVE_STEP".
 */
 
-public class SolveStepDao extends a_2<SolveStep, Integer> {
+public class SolveStepDao extends AbstractDao<SolveStep, Integer> {
 
     public static final String TABLENAME = "SOLVE_STEP";
 
@@ -25,27 +25,27 @@ public class SolveStepDao extends a_2<SolveStep, Integer> {
          * Ordinals must match createTable, the bind indices (ordinal plus 1) and the cursor
          * offsets. The primary key Id sits at ordinal 4, not first.
          */
-        public final static f PuzzleId = new f(0, Integer.class, "puzzleId", false, "PUZZLE_ID");
-        public final static f StepNo = new f(1, Integer.class, "stepNo", false, "STEP_NO");
-        public final static f PointToMove = new f(2, String.class, "pointToMove", false, "POINT_TO_MOVE");
-        public final static f Direction = new f(3, Integer.class, "direction", false, "DIRECTION");
-        public final static f Id = new f(4, Integer.class, "id", true, "ID");
-        public final static f Sequence = new f(5, Integer.class, "sequence", false, "SEQUENCE");
+        public final static Property PuzzleId = new Property(0, Integer.class, "puzzleId", false, "PUZZLE_ID");
+        public final static Property StepNo = new Property(1, Integer.class, "stepNo", false, "STEP_NO");
+        public final static Property PointToMove = new Property(2, String.class, "pointToMove", false, "POINT_TO_MOVE");
+        public final static Property Direction = new Property(3, Integer.class, "direction", false, "DIRECTION");
+        public final static Property Id = new Property(4, Integer.class, "id", true, "ID");
+        public final static Property Sequence = new Property(5, Integer.class, "sequence", false, "SEQUENCE");
     }
 
-    public SolveStepDao(a config) {
+    public SolveStepDao(DaoConfig config) {
         super(config);
     }
     
-    public SolveStepDao(a config, DaoSession daoSession) {
+    public SolveStepDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column accepts NULL. ID is an INTEGER PRIMARY KEY, so SQLite uses it as the rowid.
-        db.a("CREATE TABLE " + constraint + "\"SOLVE_STEP\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"SOLVE_STEP\" (" + //
                 "\"PUZZLE_ID\" INTEGER," + // 0: puzzleId
                 "\"STEP_NO\" INTEGER," + // 1: stepNo
                 "\"POINT_TO_MOVE\" TEXT," + // 2: pointToMove
@@ -55,9 +55,9 @@ public class SolveStepDao extends a_2<SolveStep, Integer> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SOLVE_STEP\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -99,38 +99,38 @@ public class SolveStepDao extends a_2<SolveStep, Integer> {
     }
 
     @Override
-    protected final void bindValues(c stmt, SolveStep entity) {
+    protected final void bindValues(DatabaseStatement stmt, SolveStep entity) {
         // Same bindings as the SQLiteStatement overload, index for index; keep both in step.
-        stmt.d();
+        stmt.clearBindings();
  
         Integer puzzleId = entity.getPuzzleId();
         if (puzzleId != null) {
-            stmt.a(1, puzzleId);
+            stmt.bindLong(1, puzzleId);
         }
  
         Integer stepNo = entity.getStepNo();
         if (stepNo != null) {
-            stmt.a(2, stepNo);
+            stmt.bindLong(2, stepNo);
         }
  
         String pointToMove = entity.getPointToMove();
         if (pointToMove != null) {
-            stmt.a(3, pointToMove);
+            stmt.bindString(3, pointToMove);
         }
  
         Integer direction = entity.getDirection();
         if (direction != null) {
-            stmt.a(4, direction);
+            stmt.bindLong(4, direction);
         }
  
         Integer id = entity.getId();
         if (id != null) {
-            stmt.a(5, id);
+            stmt.bindLong(5, id);
         }
  
         Integer sequence = entity.getSequence();
         if (sequence != null) {
-            stmt.a(6, sequence);
+            stmt.bindLong(6, sequence);
         }
     }
 

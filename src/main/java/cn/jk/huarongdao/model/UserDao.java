@@ -30,7 +30,7 @@ public class UserDao extends AbstractDao<User, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // _id INTEGER PRIMARY KEY makes _id the SQLite rowid.
-        db.a("CREATE TABLE " + constraint + "\"USER\" ("+
+        db.execSQL("CREATE TABLE " + constraint + "\"USER\" ("+
                 "\"_id\" INTEGER PRIMARY KEY ," +	"\"VALUE\" TEXT);");
     }
 
@@ -40,7 +40,7 @@ public class UserDao extends AbstractDao<User, Long> {
      */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -68,7 +68,7 @@ public class UserDao extends AbstractDao<User, Long> {
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, User entity) {
-        stmt.d();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {

@@ -7,4 +7,8 @@ public class Constants {
      */
     public static final Object defaultGuid = "DEFAULT_GUID";
     public static String firstOpenKey = "firstOpen";
+    /**
+     * The game server's address; the "SERVER_URL" preference points the app elsewhere.
+     */
+    public static final String defaultServerUrl = "http://203.0.113.10";
 }

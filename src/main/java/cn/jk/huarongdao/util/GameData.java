@@ -35,17 +35,17 @@ public class GameData {
      */
     public static void saveGold(Integer gold) {
         // Gold is stored twice: in the User row for UserProperty.GOLD and in the "GOLD"
-        // preference, each passed through com.a.a.a.a with a different first argument. getGold
+        // preference, each passed through AESCrypt.encrypt with a different first argument. getGold
         // accepts the value only when both copies give back the same string.
         try {
-            String encryptGold = com.a.a.a.a("PLEASE", String.valueOf(gold));
+            String encryptGold = com.scottyab.aescrypt.AESCrypt.encrypt("PLEASE", String.valueOf(gold));
             // Requires the application object to be InitApplication.
             UserDao userDao = ((InitApplication) appContext.getApplicationContext()).getDaoSession().getUserDao();
             User user = userDao.load(UserProperty.GOLD);
             user.setValue(encryptGold);
             userDao.update(user);
 
-            String xxxx = com.a.a.a.a("HUA_RONG_DAO", String.valueOf(gold));
+            String xxxx = com.scottyab.aescrypt.AESCrypt.encrypt("HUA_RONG_DAO", String.valueOf(gold));
             PrefsUtil.put(appContext, "GOLD", xxxx);
         } catch (GeneralSecurityException e) {
             ToastUtil.showToast(appContext, e.getMessage());
@@ -93,6 +93,13 @@ public class GameData {
         saveGold(oldGold + gold);
     }
 
+    /**
+     * 游戏服务器地址
+     */
+    public static String getServerUrl() {
+        return (String) PrefsUtil.get(appContext, "SERVER_URL", Constants.defaultServerUrl);
+    }
+
     public static String getGuid() {
         return (String) PrefsUtil.get(appContext, "GUID", Constants.defaultGuid);
     }
@@ -119,8 +126,8 @@ public class GameData {
         String xxgdxx = (String) PrefsUtil.get(appContext, "GOLD", "Ia+4ZE0WnnUOAdpRzTvZuw==");
         int gold;
         try {
-            String words = com.a.a.a.b("PLEASE", goldString);
-            String words2 = com.a.a.a.b("HUA_RONG_DAO", xxgdxx);
+            String words = com.scottyab.aescrypt.AESCrypt.decrypt("PLEASE", goldString);
+            String words2 = com.scottyab.aescrypt.AESCrypt.decrypt("HUA_RONG_DAO", xxgdxx);
             // -1 means the two stored copies differ; -2 means either could not be read back.
             if (words.equals(words2)) {
                 gold = Integer.valueOf(words);

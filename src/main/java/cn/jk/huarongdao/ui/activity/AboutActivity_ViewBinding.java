@@ -26,7 +26,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.commonQuestionBtn, "field 'commonQuestionBtn' and method 'onCommonQuestionBtnClicked'");
-    target.commonQuestionBtn = Utils.b(view, R.id.commonQuestionBtn, "field 'commonQuestionBtn'", Button.class);
+    target.commonQuestionBtn = Utils.castView(view, R.id.commonQuestionBtn, "field 'commonQuestionBtn'", Button.class);
     commonQuestionBtnView = view;
     // The debouncing listener lets only one click through per frame, so a fast double tap runs the
     // handler once.
@@ -37,7 +37,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.shareBtn, "field 'shareBtn' and method 'onShareBtnClicked'");
-    target.shareBtn = Utils.b(view, R.id.shareBtn, "field 'shareBtn'", Button.class);
+    target.shareBtn = Utils.castView(view, R.id.shareBtn, "field 'shareBtn'", Button.class);
     shareBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.starAppBtn, "field 'starAppBtn' and method 'onStarAppBtnClicked'");
-    target.starAppBtn = Utils.b(view, R.id.starAppBtn, "field 'starAppBtn'", Button.class);
+    target.starAppBtn = Utils.castView(view, R.id.starAppBtn, "field 'starAppBtn'", Button.class);
     starAppBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.feedbackBtn, "field 'feedbackBtn' and method 'onFeedbackBtnClicked'");
-    target.feedbackBtn = Utils.b(view, R.id.feedbackBtn, "field 'feedbackBtn'", Button.class);
+    target.feedbackBtn = Utils.castView(view, R.id.feedbackBtn, "field 'feedbackBtn'", Button.class);
     feedbackBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

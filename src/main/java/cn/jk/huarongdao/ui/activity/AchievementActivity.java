@@ -37,7 +37,7 @@ public class AchievementActivity extends BaseActivity {
         setContentView(R.layout.activity_achievement);
         ButterKnife.bind(this);
 
-        a().a(getString(R.string.achievement));
+        getSupportActionBar().setTitle(getString(R.string.achievement));
 
         achievementDao = daoSession.getAchievementDao();
 
@@ -45,9 +45,9 @@ public class AchievementActivity extends BaseActivity {
         AchievementHelper.checkAndUpdateAchievementExpert(daoSession);
         QueryBuilder<Achievement> achievementQueryBuilder = achievementDao.queryBuilder();
         // 未隐藏且已达成的成就
-        WhereCondition whereCondition = achievementQueryBuilder.a(AchievementDao.Properties.Hidden.a(false), new WhereCondition.StringCondition("need<=process"));
+        WhereCondition whereCondition = achievementQueryBuilder.and(AchievementDao.Properties.Hidden.eq(false), new WhereCondition.StringCondition("need<=process"));
         achievementQueryBuilder.where(whereCondition);
-        List<Achievement> achievements = achievementQueryBuilder.a(AchievementDao.Properties.Id).b();
+        List<Achievement> achievements = achievementQueryBuilder.orderAsc(AchievementDao.Properties.Id).list();
 
 
         //设置适配器

@@ -14,7 +14,7 @@ public class AchievementActivity_ViewBinding implements Unbinder {
   public AchievementActivity_ViewBinding(AchievementActivity target, View source) {
     this.target = target;
 
-    target.achievementRec = Utils.a(source, R.id.achievementRec, "field 'achievementRec'", RecyclerView.class);
+    target.achievementRec = Utils.findRequiredViewAsType(source, R.id.achievementRec, "field 'achievementRec'", RecyclerView.class);
   }
 
   @Override

@@ -85,9 +85,9 @@ public class BaseActivity extends AppCompatActivity {
 
         //get the drawable
         Drawable d = ContextCompat.getDrawable(this, R.drawable.action_bar_bg);
-        if (a() != null) {
-            a().a(d);
-            a().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setBackgroundDrawable(d);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -36,14 +36,14 @@ public class ChoosePuzzleActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_puzzle_choose);
         ButterKnife.bind(this);
-        a().a(R.string.choose_puzzle);
+        getSupportActionBar().setTitle(R.string.choose_puzzle);
 
 
         // 华容道全部信息
         puzzles = daoSession.getPuzzleDao()
                 .queryBuilder()
-                .a(PuzzleDao.Properties.Number)
-                .b();
+                .orderAsc(PuzzleDao.Properties.Number)
+                .list();
 
         //设置布局管理器
         layoutManager = new GridLayoutManager(this, spanCount);
@@ -56,13 +56,13 @@ public class ChoosePuzzleActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // 跳到当前关卡
-        layoutManager.e(GameData.getCurrentPuzzleNo());
+        layoutManager.scrollToPosition(GameData.getCurrentPuzzleNo());
 
         // 刷新一下,锁的解锁
         puzzles = daoSession.getPuzzleDao()
                 .queryBuilder()
-                .a(PuzzleDao.Properties.Number)
-                .b();// 重新加载新的实例
+                .orderAsc(PuzzleDao.Properties.Number)
+                .list();// 重新加载新的实例
         PuzzleAdapter puzzleAdapter = new PuzzleAdapter(puzzles, ChoosePuzzleActivity.this);
         puzzleRec.setAdapter(puzzleAdapter);
     }

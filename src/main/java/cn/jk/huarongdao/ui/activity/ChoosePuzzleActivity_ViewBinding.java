@@ -14,7 +14,7 @@ public class ChoosePuzzleActivity_ViewBinding implements Unbinder {
   public ChoosePuzzleActivity_ViewBinding(ChoosePuzzleActivity target, View source) {
     this.target = target;
 
-    target.puzzleRec = Utils.a(source, R.id.puzzleRec, "field 'puzzleRec'", RecyclerView.class);
+    target.puzzleRec = Utils.findRequiredViewAsType(source, R.id.puzzleRec, "field 'puzzleRec'", RecyclerView.class);
   }
 
   @Override

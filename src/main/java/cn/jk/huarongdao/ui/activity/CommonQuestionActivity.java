@@ -36,7 +36,7 @@ public class CommonQuestionActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         questionRcl.setLayoutManager(layoutManager);
         questionRcl.setAdapter(new QuestionAdapter(questions, this));
-        a().a("常见问题");
+        getSupportActionBar().setTitle("常见问题");
 
 
     }

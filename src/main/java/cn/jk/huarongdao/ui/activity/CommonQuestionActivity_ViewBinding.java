@@ -14,7 +14,7 @@ public class CommonQuestionActivity_ViewBinding implements Unbinder {
   public CommonQuestionActivity_ViewBinding(CommonQuestionActivity target, View source) {
     this.target = target;
 
-    target.questionRcl = Utils.a(source, R.id.questionRcl, "field 'questionRcl'", RecyclerView.class);
+    target.questionRcl = Utils.findRequiredViewAsType(source, R.id.questionRcl, "field 'questionRcl'", RecyclerView.class);
   }
 
   @Override

@@ -61,7 +61,7 @@ public class FeedbackActivity extends BaseActivity
             // The guid is read here on the click thread. It goes with every submission.
             final String guid = GameData.getGuid();
 
-            String url = "http://203.0.113.10/kydc/feedback/add";
+            String url = GameData.getServerUrl() + "/kydc/feedback/add";
 
             // Request a string response from the provided URL.
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url,

@@ -198,7 +198,7 @@ public class PlayGameActivity extends BaseActivity
         GameData.addGold(goldEarned);
 
         // update the currentPuzzleNo record
-        Puzzle maxNoRecord = puzzleDao.queryBuilder().orderAsc(PuzzleDao.Properties.Number).orderDesc(PuzzleDao.Properties.Number).limit(1).build().list().get(0);
+        Puzzle maxNoRecord = puzzleDao.queryBuilder().orderDesc(PuzzleDao.Properties.Number).limit(1).build().list().get(0);
         if (! maxNoRecord.getNumber().equals(puzzle.getNumber())) {
             GameData.updateCurrentPuzzleNo(puzzle.getNumber() + 1);
         }

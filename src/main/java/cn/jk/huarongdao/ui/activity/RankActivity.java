@@ -62,7 +62,7 @@ public class RankActivity extends BaseActivity {
     private void requestCreateCount(){
         StringRequest request = new StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10/hrd//rank/createPuzzleCount",
+            GameData.getServerUrl() + "/hrd//rank/createPuzzleCount",
             new Response.Listener<String>() {
                 @Override
                 public void onResponse(String s) {
@@ -92,7 +92,7 @@ public class RankActivity extends BaseActivity {
 
         StringRequest request = new StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10/hrd//rank/updatePuzzleAndGetList",
+            GameData.getServerUrl() + "/hrd//rank/updatePuzzleAndGetList",
             new Response.Listener<String>() {
                 @Override
                 public void onResponse(String s) {
