@@ -16,9 +16,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import cn.jk.huarongdao.ui.view.KlotskiView;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -55,6 +57,16 @@ public abstract class AppTestBase {
     protected static void click(android.view.View view) {
         view.performClick();
         idle();
+    }
+
+    /** Runs the main thread until done, for at most a minute: other threads post their results to it. */
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(25);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     protected static String lastToast() {

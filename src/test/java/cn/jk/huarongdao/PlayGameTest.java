@@ -2,6 +2,7 @@ package cn.jk.huarongdao;
 
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -9,8 +10,11 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import cn.jk.huarongdao.model.Puzzle;
@@ -34,11 +38,12 @@ public class PlayGameTest extends AppTestBase {
     /** The board is 320 x 400 pixels here, so a cell is 80 pixels. */
     private static final int CELL = 80;
 
+    private ActivityController<PlayGameActivity> controller;
     private PlayGameActivity activity;
     private KlotskiView board;
 
     private PlayGameActivity open(Intent intent) {
-        ActivityController<PlayGameActivity> controller = Robolectric.buildActivity(PlayGameActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(PlayGameActivity.class, intent).setup();
         idle();
         activity = controller.get();
         board = activity.findViewById(R.id.klotskiView);
@@ -110,9 +115,7 @@ public class PlayGameTest extends AppTestBase {
         drag(1, 0, 0, CELL);
         drag(0, 0, -CELL, 0);
         drag(3, 4, CELL, 0);
-        for (int y = 0; y < 5; y++) {
-            for (int x = 0; x < 4; x++) assertEquals(before[y][x], cells()[y][x]);
-        }
+        assertTrue(Arrays.deepEquals(before, cells()));
     }
 
     @Test
@@ -152,6 +155,60 @@ public class PlayGameTest extends AppTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(2, (int) ((Puzzle) next.getSerializableExtra("PUZZLE")).getNumber());
         assertTrue(activity.isFinishing());
+    }
+
+    private void takeTip() {
+        click(activity.findViewById(R.id.tipsBtn));
+        click(dialog("useTipDialog").getDialog().findViewById(R.id.useTipBtn));
+    }
+
+    @Test
+    public void paidTipCostsTenAndReplaysUntilBackOrLeavingStopsIt() throws Exception {
+        open(new Intent());
+        int[][] before = cells();
+        click(activity.findViewById(R.id.tipsBtn));
+        TextView message = dialog("useTipDialog").getDialog().findViewById(R.id.useTipTxt);
+        assertEquals("使用提示需要10金币，你现在有30金币", message.getText().toString());
+        click(dialog("useTipDialog").getDialog().findViewById(R.id.useTipBtn));
+        assertEquals(20, GameData.getGold());
+        assertEquals(app.getString(R.string.begin_show_tip), lastToast());
+        waitFor(() -> title().endsWith("步数:1"));
+        assertFalse(Arrays.deepEquals(before, cells()));
+
+        activity.onBackPressed();
+        assertEquals("已经终止演示", lastToast());
+        activity.demoThread.join(2000);
+        assertFalse(activity.demoThread.isAlive());
+        assertFalse(activity.isFinishing());
+
+        takeTip();
+        assertEquals(10, GameData.getGold());
+        controller.pause();
+        activity.demoThread.join(2000);
+        assertFalse(activity.demoThread.isAlive());
+    }
+
+    @Test
+    public void freeTipReplaysToTheSolvedStateThenShowsTheInterstitial() throws Exception {
+        GameData.saveGold(5);
+        open(new Intent().putExtra("PUZZLE", puzzle(5)));
+        takeTip();
+        assertEquals(5, GameData.getGold());
+        waitFor(() -> dialog("puzzleSolved") != null);
+        assertTrue(puzzle(5).getIsFinish());
+        List<String> ads = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) ads.add(item.msg);
+        assertTrue(ads.containsAll(Arrays.asList("onAdOpened", "onAdClosed")));
+    }
+
+    @Test
+    public void freeTipIsRefusedAfterTheAdFailedForTheNetwork() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        GameData.saveGold(5);
+        open(new Intent());
+        takeTip();
+        assertEquals(app.getString(R.string.ad_need_net), lastToast());
+        assertNull(activity.demoThread);
     }
 
     @Test
