@@ -5,6 +5,7 @@ import org.junit.Test;
 import java.util.List;
 
 import cn.jk.huarongdao.model.MyPoint;
+import cn.jk.huarongdao.model.MyRectangle;
 import cn.jk.huarongdao.model.Puzzle;
 import cn.jk.huarongdao.model.SolveStep;
 import cn.jk.huarongdao.model.SolveStepDao;
@@ -50,8 +51,9 @@ public class StartTest extends AppTestBase {
                     .orderAsc(SolveStepDao.Properties.Sequence).list();
             for (SolveStep step : steps) {
                 assertFalse(stage.isSuccess());
-                MyPoint start = stage.getRectangle(step.getPointToMoveP()).getStartPoint();
-                int[][] cells = stage.move(step.getDirectionEnum(), stage.getRectangle(step.getPointToMoveP()));
+                MyRectangle block = stage.getRectangle(step.getPointToMoveP());
+                MyPoint start = block.getStartPoint();
+                int[][] cells = stage.move(step.getDirectionEnum(), block);
                 assertNotNull("puzzle " + puzzle.getNumber() + " step " + step.getSequence(), cells);
                 MyPoint target = start.equals(stage.targetBoardStart) ? start.getPoint(step.getDirectionEnum()) : stage.targetBoardStart;
                 stage = new Stage(BoardUtils.labelBlocks(cells), target, "", stage, stage.getStep() + 1);

@@ -45,7 +45,7 @@ public class AchievementHelper {
                         AchievementDao.Properties.Id.notEq(achievementExpertId))
                 .count();
         Achievement expert = achievementDao.load(achievementExpertId);
-        expert.setProcess((int) Math.min(reached, expert.getNeed()));
+        expert.setProcess((int) reached);
         achievementDao.update(expert);
     }
 
