@@ -125,8 +125,7 @@ public class PlayGameTest extends AppTestBase {
         drag(1, 3, 0, CELL);
         click(activity.findViewById(R.id.refreshBtn));
         assertEquals("第1关 横刀立马 步数:0", title());
-        assertNotEquals(0, cells()[3][1]);
-        assertEquals(0, cells()[4][1]);
+        assertTrue(Arrays.deepEquals(before, cells()));
     }
 
     @Test
