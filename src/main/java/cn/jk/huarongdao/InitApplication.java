@@ -49,6 +49,7 @@ public class InitApplication extends Application {
             // Opening through DatabaseHelper copies the bundled database into place, so
             // DevOpenHelper below opens that copy instead of creating an empty schema.
             dbHelper.getWritableDatabase();
+            dbHelper.close();
             openHelper = new DaoMaster.DevOpenHelper(this, "huaRongDao.db", null);
             database = openHelper.getWritableDatabase();
 

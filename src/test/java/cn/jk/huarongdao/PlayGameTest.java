@@ -128,15 +128,20 @@ public class PlayGameTest extends AppTestBase {
         assertTrue(Arrays.deepEquals(before, cells()));
     }
 
-    @Test
-    public void solvingMoveSavesTheResultAndNextOpensTheNextPuzzle() {
-        open(new Intent());
+    /** Puts puzzle 1 one step before the end, then makes the last step by hand. */
+    private void solvePuzzleOne() {
         List<SolveStep> steps = solution(puzzle(1));
         for (SolveStep step : steps.subList(0, steps.size() - 1)) board.applySolveStep(step);
         SolveStep last = steps.get(steps.size() - 1);
         int dx = last.getMovedPoint().getX() - last.getPointToMoveP().getX();
         int dy = last.getMovedPoint().getY() - last.getPointToMoveP().getY();
         drag(last.getPointToMoveP().getX(), last.getPointToMoveP().getY(), dx * CELL, dy * CELL);
+    }
+
+    @Test
+    public void solvingMoveSavesTheResultAndNextOpensTheNextPuzzle() {
+        open(new Intent());
+        solvePuzzleOne();
 
         DialogFragment solved = dialog("puzzleSolved");
         assertNotNull(solved);
@@ -149,6 +154,14 @@ public class PlayGameTest extends AppTestBase {
         assertEquals(32, GameData.getGold());
         assertEquals(2, GameData.getCurrentPuzzleNo());
         assertEquals(1, app.getDaoSession().getAchievementDao().load(1L).getProcess());
+
+        // Solving it again in the same screen, no better, earns nothing more.
+        solved.dismiss();
+        click(activity.findViewById(R.id.refreshBtn));
+        solvePuzzleOne();
+        solved = dialog("puzzleSolved");
+        assertEquals("0", ((TextView) solved.getDialog().findViewById(R.id.goldAddTxt)).getText().toString());
+        assertEquals(32, GameData.getGold());
 
         click(solved.getDialog().findViewById(R.id.nextPuzzleImg));
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -10,5 +10,5 @@ public class Constants {
     /**
      * The game server's address; the "SERVER_URL" preference points the app elsewhere.
      */
-    public static final String defaultServerUrl = "http://203.0.113.10";
+    public static final String defaultServerUrl = "https://203.0.113.10";
 }

@@ -110,11 +110,11 @@ public class PlayGameActivity extends BaseActivity
      */
     public void startDemo() {
         if (GameData.getGold() < 10) {
-            tipUsed = true;
             if (adErrorCode == AdRequest.ERROR_CODE_NETWORK_ERROR) {
                 ToastUtil.showToast(context, getString(R.string.ad_need_net));
                 return;
             }
+            tipUsed = true;
         }
         else {
             GameData.subtractGold(10);
@@ -169,6 +169,8 @@ public class PlayGameActivity extends BaseActivity
         demoThread.start();
     }
     public void onPuzzleSolved() {
+        // Counted afresh for each solve, so a second solve in this screen does not pay again.
+        goldEarned = 0;
         // The interstitial is shown only when a tip was taken without paying.
         if (tipUsed) interstitialAd.show();
         SoundPlayer.playSolved(context);

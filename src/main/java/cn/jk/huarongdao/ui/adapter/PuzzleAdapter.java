@@ -130,6 +130,11 @@ public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.ViewHolder
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) puzzleNoTxt.getLayoutParams();
                 layoutParams.setMargins(2,30,0,0);
                 puzzleNoTxt.setLayoutParams(layoutParams);
+            }else {
+                //星级显示时，恢复布局里的上边距
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) puzzleNoTxt.getLayoutParams();
+                layoutParams.setMargins(0,(int) (8 * activity.getResources().getDisplayMetrics().density),0,0);
+                puzzleNoTxt.setLayoutParams(layoutParams);
             }
 
             //设置背景图标

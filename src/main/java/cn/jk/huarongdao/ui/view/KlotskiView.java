@@ -386,7 +386,7 @@ public class KlotskiView extends SurfaceView implements SurfaceHolder.Callback {
 	 */
 	private class RenderThread extends Thread {
 		private final SurfaceHolder holder;
-		private boolean running;
+		private volatile boolean running;
 		Canvas canvas;
 
 		public RenderThread(SurfaceHolder holder) {
