@@ -133,7 +133,7 @@ public class PuzzleAdapter extends RecyclerView.Adapter<PuzzleAdapter.ViewHolder
             }else {
                 //星级显示时，恢复布局里的上边距
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) puzzleNoTxt.getLayoutParams();
-                layoutParams.setMargins(0,(int) (8 * activity.getResources().getDisplayMetrics().density),0,0);
+                layoutParams.setMargins(0,activity.getResources().getDimensionPixelSize(R.dimen.puzzle_no_margin_top),0,0);
                 puzzleNoTxt.setLayoutParams(layoutParams);
             }
 
