@@ -41,7 +41,7 @@ public class InitApplication extends Application {
         GameData.init(context);
         // A missing first-open key means first launch: the old file is removed and recreated from
         // assets before any session is opened.
-        if (!PrefsUtil.contains2(context, Constants.firstOpenKey)) {
+        if (!PrefsUtil.contains(context, Constants.firstOpenKey)) {
             context.deleteDatabase("huaRongDao.db");
 
             DatabaseHelper dbHelper = new DatabaseHelper(context);

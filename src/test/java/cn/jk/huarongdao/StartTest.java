@@ -24,7 +24,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void firstLaunchCopiesTheBundledDatabaseAndLaterLaunchesKeepIt() {
-        assertTrue(PrefsUtil.contains2(app, Constants.firstOpenKey));
+        assertTrue(PrefsUtil.contains(app, Constants.firstOpenKey));
         assertTrue(app.getDatabasePath("huaRongDao.db").exists());
         assertTrue(app.getDaoSession().getPuzzleDao().count() >= 8);
         assertEquals(30, GameData.getGold());

@@ -41,7 +41,7 @@ public class PrefsUtil {
     /**
      * True whenever the key exists, whatever the type of its value.
      */
-    public static boolean contains2(Context ctx, String key) {
+    public static boolean contains(Context ctx, String key) {
         SharedPreferences sharedPreferences = ctx.getSharedPreferences(getPrefsName(ctx), Context.MODE_PRIVATE);
         return sharedPreferences.contains(key);
     }
