@@ -20,8 +20,8 @@ public class GameData {
      * Only raises the stored number; an equal or lower one is ignored. Default is 1.
      */
     public static void updateCurrentPuzzleNo(int currentPuzzleNo) {
-        int currentPuzzleNo2 = (int) PrefsUtil.get(appContext, "CURRENT_PUZZLE_NO", 1);
-        if (currentPuzzleNo2 < currentPuzzleNo) {
+        int savedPuzzleNo = (int) PrefsUtil.get(appContext, "CURRENT_PUZZLE_NO", 1);
+        if (savedPuzzleNo < currentPuzzleNo) {
             PrefsUtil.put(appContext, "CURRENT_PUZZLE_NO", currentPuzzleNo);
         }
     }
