@@ -45,7 +45,7 @@ public class RankActivity extends BaseActivity {
 
     private void showRank(List<PuzzleRank> ranks){
 
-        PuzzleRank myRankList = ranks.get(ranks.size()-1);
+        PuzzleRank myPuzzleRank = ranks.get(ranks.size()-1);
         ranks.remove(ranks.size()-1);
 
         rankRec.setHasFixedSize(true);
@@ -55,7 +55,7 @@ public class RankActivity extends BaseActivity {
         rankRec.setAdapter(rankAdapter);
 
         //设置我排名的提示
-        String myRankText = String.format(context.getString(R.string.my_rank),myRankList.getPuzzleCount());
+        String myRankText = String.format(context.getString(R.string.my_rank),myPuzzleRank.getPuzzleCount());
         myRank.setText(myRankText);
     }
 
@@ -80,10 +80,10 @@ public class RankActivity extends BaseActivity {
         }) {
             @Override
             protected Map<String, String> getParams() {
-                Map<String, String> parmas = new HashMap<>();
-                parmas.put("nickName",nickName);
-                parmas.put("guid",guid);
-                return parmas;
+                Map<String, String> params = new HashMap<>();
+                params.put("nickName",nickName);
+                params.put("guid",guid);
+                return params;
             }
         };
         requestQueue.add(request);
@@ -107,10 +107,10 @@ public class RankActivity extends BaseActivity {
         }) {
             @Override
             protected Map<String, String> getParams() {
-                Map<String, String> parmas = new HashMap<>();
-                parmas.put("puzzleCount",String.valueOf(puzzleCount));
-                parmas.put("guid",guid);
-                return parmas;
+                Map<String, String> params = new HashMap<>();
+                params.put("puzzleCount",String.valueOf(puzzleCount));
+                params.put("guid",guid);
+                return params;
             }
         };
         requestQueue.add(request);
