@@ -177,13 +177,13 @@ public class PlayGameActivity extends BaseActivity
 
         // The new step count is saved on the first solve, or when it beats the saved best. With a
         // best of 30, a run of 28 is saved and a run of 30 is not.
-        boolean ifTried = (puzzle.getTriedMinStep() == null);
-        boolean ifFirstTried = ifTried;
-        if (! ifTried) {
-            ifTried = puzzle.getTriedMinStep() > stepCount;
+        boolean isNewBest = (puzzle.getTriedMinStep() == null);
+        boolean isFirstSolve = isNewBest;
+        if (! isNewBest) {
+            isNewBest = puzzle.getTriedMinStep() > stepCount;
         }
         star = PuzzleHelper.getStarByStep(stepCount, puzzle.getTheoryMinStep());
-        if (ifFirstTried || ifTried) {
+        if (isFirstSolve || isNewBest) {
 
             AchievementHelper.updateAchievement(daoSession, puzzle, star);
             puzzle.setTriedMinStep(stepCount);
@@ -195,7 +195,7 @@ public class PlayGameActivity extends BaseActivity
             puzzleDao.update(puzzle);
         }
 
-        if (ifFirstTried) goldEarned++;
+        if (isFirstSolve) goldEarned++;
 
         GameData.addGold(goldEarned);
 
