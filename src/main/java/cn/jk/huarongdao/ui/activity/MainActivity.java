@@ -126,8 +126,8 @@ public class MainActivity extends BaseActivity
 				if (titleClickCount >= 15)
 				{
 					titleClickCount = 0;
-					boolean nowaySkipHasUsed = (boolean) PrefsUtil.get(context, "NO_WAY", false);
-					if (nowaySkipHasUsed)
+					boolean titleTipUsed = (boolean) PrefsUtil.get(context, "NO_WAY", false);
+					if (titleTipUsed)
 					{
 						ToastUtil.showToast(context, context.getString(R.string.have_use_title_tip));
 					}
