@@ -74,8 +74,6 @@ public class Stage extends MyRectangle implements Comparable<Stage> {
      */
     public List<Stage> getNext(MyPoint emptyPoint) {
         List<Stage> li = new ArrayList<>();
-        int x = (int) emptyPoint.getX();
-        int y = (int) emptyPoint.getY();
 
         Direction[] directions = new Direction[]{Direction.left, Direction.right, Direction.up, Direction.down};
         for (int i = 0; i < directions.length; i++) {
@@ -119,12 +117,12 @@ public class Stage extends MyRectangle implements Comparable<Stage> {
             return null;
         } else {
             // 继续连通的区域找
-            int x = (int) mp.getX();
-            int y = (int) mp.getY();
+            int x = mp.getX();
+            int y = mp.getY();
             int xLength = 1;
             int yLength = 1;
             // 找左边界
-            while (getValue(x - 1, (int) mp.getY()) == value) {
+            while (getValue(x - 1, mp.getY()) == value) {
                 x--;
                 xLength++;
             }
@@ -134,23 +132,22 @@ public class Stage extends MyRectangle implements Comparable<Stage> {
                 yLength++;
             }
             // 找下边界
-            int downY = (int) mp.getY() + 1;
-            int downX = (int) mp.getX();
+            int downY = mp.getY() + 1;
+            int downX = mp.getX();
             while (getValue(downX, downY) == value) {
-                downX = (int) mp.getX();
+                downX = mp.getX();
                 yLength++;
                 downY++;
             }
             // 找右边界
-            int rightX = (int) mp.getX() + 1;
+            int rightX = mp.getX() + 1;
             // Scans along the top row y found above, starting right of mp's column.
             while (getValue(rightX, y) == value) {
                 xLength++;
                 rightX++;
             }
             // x, y 是左上角的坐标
-            MyRectangle r = new MyRectangle(x, y, xLength, yLength);
-            return r;
+            return new MyRectangle(x, y, xLength, yLength);
         }
     }
 
@@ -166,10 +163,10 @@ public class Stage extends MyRectangle implements Comparable<Stage> {
         }
         // x and y are used as exclusive right/bottom edges: the last column is x-1 and the last
         // row y-1.
-        int x = (int) mr.getMaxX();
-        int y = (int) mr.getMaxY();
-        int startX = (int) mr.getX();
-        int startY = (int) mr.getY();
+        int x = mr.getMaxX();
+        int y = mr.getMaxY();
+        int startX = mr.getX();
+        int startY = mr.getY();
         // The block number is read from its top-left cell.
         int n = getValue(mr.getStartPoint());
         MyPoint mp;
@@ -241,8 +238,7 @@ public class Stage extends MyRectangle implements Comparable<Stage> {
         if (x >= getMaxX() || y >= getMaxY() || x < 0 || y < 0) {
             return -1;// -1代表边界之外
         } else {
-            int n = cells[y][x];
-            return n;
+            return cells[y][x];
         }
     }
 
@@ -282,7 +278,7 @@ public class Stage extends MyRectangle implements Comparable<Stage> {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < getHeight(); i++) {// i代表第几行
             for (int j = 0; j < getWidth(); j++) {// j代表第几列
-                int x = (int) cells[i][j];
+                int x = cells[i][j];
                 if (x > 9) {
                     // Values above 9 print as letters so each cell takes one character: 10 becomes
                     // 'A', 11 becomes 'B'.
@@ -300,13 +296,11 @@ public class Stage extends MyRectangle implements Comparable<Stage> {
     @Override
     public int hashCode() {
         // Depends only on cells.
-        int code = BoardUtils.hashBoard(cells);
-        return code;
+        return BoardUtils.hashBoard(cells);
     }
 
     public boolean isSuccess() {
         // Success when the tracked target start equals the point held by Search.
-        boolean success = Search.getCurrentPoint().equals(targetBoardStart);
-        return success;
+        return Search.getCurrentPoint().equals(targetBoardStart);
     }
 }

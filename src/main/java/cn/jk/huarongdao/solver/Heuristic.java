@@ -17,13 +17,7 @@ public class Heuristic {
         return -step;
     }
 
-    /**
-     * Returns score(stage) only; the values read above do not affect the result.
-     */
     public static double evaluate(Stage stage) {
-        int[][] state = stage.getState();
-        MyPoint targetBoardStart = stage.targetBoardStart;
-        int step = stage.getStep();
         return score(stage);
     }
 
