@@ -232,11 +232,11 @@ public class KlotskiView extends SurfaceView implements SurfaceHolder.Callback {
 		int bw = this.stage.getWidth();
 		int bh = this.stage.getHeight();
 
-		// A 4x5 stage in 400x600 gives r1 100, r2 120, so 400x500.
-		int r1 = w / bw;
-		int r2 = h / bh;
+		// A 4x5 stage in 400x600 gives widthPerColumn 100, heightPerRow 120, so 400x500.
+		int widthPerColumn = w / bw;
+		int heightPerRow = h / bh;
 
-		if (r1 < r2) {
+		if (widthPerColumn < heightPerRow) {
 			layoutParams.height = bh * w / bw;
 			layoutParams.width = w;
 		} else {
