@@ -2,10 +2,7 @@ package cn.jk.huarongdao.util;
 
 public class Constants {
 
-    /**
-     * Declared as Object but holds a String, so PrefsUtil.get reads it as a string.
-     */
-    public static final Object defaultGuid = "DEFAULT_GUID";
+    public static final String defaultGuid = "DEFAULT_GUID";
     public static String firstOpenKey = "firstOpen";
     /**
      * The game server's address; the "SERVER_URL" preference points the app elsewhere.
